@@ -63,34 +63,34 @@ public class TrollPlus extends JavaPlugin {
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             public void run() {
                 for (Player player : Bukkit.getOnlinePlayers()) {
-                    if (!TrollPlus.lagg.contains(player)) break;
+                    if (!TrollPlus.lagg.contains(player)) continue;
                     if (randomaction == 0) {
                         TrollPlus.laggmove.add(player);
-                        break;
+                        continue;
                     }
                     if (randomaction == 1) {
                         TrollPlus.laggmove.add(player);
-                        break;
+                        continue;
                     }
                     if (randomaction == 2) {
                         player.teleport(new Location(player.getWorld(), player.getLocation().getBlockX() + 2, player.getLocation().getBlockY() + 1, player.getLocation().getBlockZ() - 2));
-                        break;
+                        continue;
                     }
                     if (randomaction != 3) continue;
                     player.teleport(new Location(player.getWorld(), player.getLocation().getBlockX() + 1, player.getLocation().getBlockY() + 4, player.getLocation().getBlockZ() - 1));
-                    break;
+                    continue;
                 }
             }
         } ,0,180);
 
-        // Every 150 ticks (7.5 s at 20 ticks per second) this takes the player back out of
+        // Every 150 ticks (7.5 s at 20 ticks per second) this takes each lagged player back out of
         // laggmove. The task above adds them every 180 ticks (9 s).
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             public void run() {
                 for (Player pl : Bukkit.getOnlinePlayers()) {
-                    if (!TrollPlus.lagg.contains(pl)) break;
+                    if (!TrollPlus.lagg.contains(pl)) continue;
                     TrollPlus.laggmove.remove(pl);
-                    break;
+                    continue;
                 }
             }
         } ,0,150);

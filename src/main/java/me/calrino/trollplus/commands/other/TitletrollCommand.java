@@ -7,10 +7,10 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
 /**
- * Checks permission, argument count and the target player, then tells the sender the command is
- * unavailable. No title is ever shown.
+ * Shows the target a title made of the words after the player name.
  */
 public class TitletrollCommand implements CommandExecutor {
 
@@ -26,29 +26,28 @@ public class TitletrollCommand implements CommandExecutor {
             return true;
         }
 
-        // Only a count of exactly 100 is rejected here. Other counts above 1 pass this check and
-        // reach the final return with no message.
-        if (args.length == 100) {
+        // A player name without any words for the title gets the same usage line.
+        if (args.length == 1) {
             sender.sendMessage(TrollPlus.prefix + ChatColor.RED + "Wrong syntax. Use: ./titletroll <player> <title>");
             return true;
         }
 
-        // The target lookup and the notice to the sender happen only with a single argument.
-        if (args.length == 1) {
-            if (Bukkit.getPlayer(args[0]) == null) {
+        // The target lookup, the title and the notice to the sender need a name and a title.
+        if (args.length > 1) {
+            Player target = Bukkit.getPlayer(args[0]);
+            if (target == null) {
                 sender.sendMessage(TrollPlus.prefix + ChatColor.RED + TrollPlus.noplayer);
                 return true;
             }
 
-            //TODO Fix the broken command.
             StringBuilder titleb = new StringBuilder();
             for (int i = 1; i < args.length; i++) {
                 titleb.append(args[i] + " ");
             }
 
+            target.sendTitle(titleb.toString().trim(), "");
 
-
-            sender.sendMessage(TrollPlus.prefix + ChatColor.RED + "This command is broken, please don't use it.");
+            sender.sendMessage(TrollPlus.prefix + ChatColor.GRAY + "You have titletrolled " + ChatColor.GOLD + target.getName() + ChatColor.GRAY + ".");
 
         }
         return true;

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's Bukkit API (1.12.2): only what TrollPlus calls. Not the real server.
+package org.bukkit;
+
+public interface OfflinePlayer {
+    String getName();
+
+    boolean isOnline();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API (1.12.2): only what TrollPlus calls. Not the real server.
+package org.bukkit;
+
+public enum Sound {
+    ENTITY_ENDERMEN_SCREAM, ENTITY_GHAST_SCREAM, ENTITY_GENERIC_EXPLODE
+}

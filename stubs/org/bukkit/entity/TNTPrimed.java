@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's Bukkit API (1.12.2): only what TrollPlus calls. Not the real server.
+package org.bukkit.entity;
+
+public interface TNTPrimed extends Entity {
+    int getFuseTicks();
+
+    void setFuseTicks(int fuseTicks);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API (1.12.2): only what TrollPlus calls. Not the real server.
+package org.bukkit.event;
+
+public interface Listener {
+}
