@@ -9,13 +9,11 @@ import org.bukkit.plugin.Plugin;
 /** Runs tasks on the host's tick clock, which only advances when the host says so. */
 public class BukkitScheduler {
     private static class Task {
-        final int id;
         final Runnable runnable;
         long due;
         final long period;
 
-        Task(int id, Runnable runnable, long due, long period) {
-            this.id = id;
+        Task(Runnable runnable, long due, long period) {
             this.runnable = runnable;
             this.due = due;
             this.period = period;
@@ -26,7 +24,7 @@ public class BukkitScheduler {
     private long now;
 
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        tasks.add(new Task(tasks.size() + 1, task, now + delay, period));
+        tasks.add(new Task(task, now + delay, period));
         return tasks.size();
     }
 

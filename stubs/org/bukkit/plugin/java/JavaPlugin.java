@@ -31,10 +31,6 @@ public abstract class JavaPlugin implements Plugin {
     public void onDisable() {
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     /** Null for a name that plugin.yml does not declare. */
     public PluginCommand getCommand(String name) {
         return commands.get(name);
