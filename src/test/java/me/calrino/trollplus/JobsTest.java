@@ -41,6 +41,9 @@ public class JobsTest extends HostFixture {
         run("demotroll Steve");
         assertEquals("[PacketPlayOutGameStateChange(5, 0.0)]", steve.getHandle().playerConnection.sent.toString());
         assertEquals("** Player Steve got demotrolled.", console());
+        steve.getHandle().playerConnection = null;
+        run("demotroll Steve");
+        assertEquals("** Player Steve could not be demotrolled.", console());
     }
 
     @Test
@@ -196,8 +199,11 @@ public class JobsTest extends HostFixture {
         run("laggtroll Steve", "wait 180", "move Steve 1 0 0");
         assertEquals(5, steve.getLocation().getX(), 0);
         assertEquals("You are lagging!", last(steve.messages));
-        run("wait 160");
+        run("wait 130", "move Steve 1 0 0");
+        assertEquals(6, steve.getLocation().getX(), 0);
+        run("wait 30");
         assertEquals("Your connection is bad, you may be lagging.", last(steve.messages));
+        assertEquals(5, steve.getLocation().getX(), 0);
         run("move Alex 1 0 0");
         assertEquals(1, alex.getLocation().getX(), 0);
     }
@@ -243,7 +249,7 @@ public class JobsTest extends HostFixture {
         assertEquals("You are drunk!", last(alex.messages));
         for (PotionEffectType type : Arrays.asList(PotionEffectType.BLINDNESS, PotionEffectType.SLOW, PotionEffectType.POISON)) {
             assertEquals(100, steve.effects.get(type).getDuration());
-            assertEquals(2, steve.effects.get(type).getAmplifier());
+            assertEquals(0, steve.effects.get(type).getAmplifier());
         }
         assertEquals(Arrays.asList("You are blind!", "You are slow!", "You have been poisoned!"), steve.messages);
     }

@@ -44,15 +44,16 @@ public class PlayerMoveListener implements Listener {
 		public void onLaggTroll(PlayerMoveEvent e) {
 	        final Player p = e.getPlayer();
 	 
-	        // Players in laggmove also get a message 8 seconds (160 ticks) after each move event.
+	        // Players in laggmove also get a message 8 seconds (160 ticks) after each move event, and are
+	        // pulled back to where that move started.
 	        if(TrollPlus.laggmove.contains(p)) {
 	        	final PlayerMoveEvent ev = e;
-	        	Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+	        	Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 					
 					@Override
 					public void run() {
 						p.sendMessage(ChatColor.RED + "Your connection is bad, you may be lagging.");
-						ev.setTo(ev.getFrom());	
+						p.teleport(ev.getFrom());	
 					}
 				}, 8*20L); // 20L = 1 Second
 	        }

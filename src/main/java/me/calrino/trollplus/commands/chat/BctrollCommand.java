@@ -32,6 +32,7 @@ public class BctrollCommand implements CommandExecutor {
 				sender.sendMessage(TrollPlus.prefix + ChatColor.RED + TrollPlus.noplayer);
 				return true;
 			} else {
+				sender.sendMessage(TrollPlus.prefix + ChatColor.GRAY + "You have bctrolled " + ChatColor.GOLD + target.getName() + ChatColor.GRAY + ".");
 				main = TrollPlus.plugin;
 				Random random = new Random();
 				int i = random.nextInt(8);
@@ -107,7 +108,6 @@ public class BctrollCommand implements CommandExecutor {
 						return true;
 					}
 				}
-				sender.sendMessage(TrollPlus.prefix + ChatColor.GRAY + "You have bctrolled " + ChatColor.GOLD + target.getName() + ChatColor.GRAY + ".");
 			}
 		}
 		return true;

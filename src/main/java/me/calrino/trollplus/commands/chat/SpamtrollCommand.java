@@ -36,77 +36,77 @@ public class SpamtrollCommand implements CommandExecutor {
 			Random gen = new Random();
 			int p = gen.nextInt(Bukkit.getOnlinePlayers().size());
 			final Player randomPlayer = (Player) Bukkit.getOnlinePlayers().toArray()[p];
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GREEN + randomPlayer.getName() + " " + main.getConfig().getString("spam_message"));
 				}
 			}, 10);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 20);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 30);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 40);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 50);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 60);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 70);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 80);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 90);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 100);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 110);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 120);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 130);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}
 			}, 140);
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GRAY + randomPlayer.getName()+ ": " + main.getConfig().getString("spam_message"));
 				}

@@ -51,6 +51,8 @@ public class DemotrollCommand implements CommandExecutor
 			    }
 			    catch (Exception ex) {
 			      ex.printStackTrace();
+			      s.sendMessage(TrollPlus.prefix + ChatColor.RED + "Player " + ChatColor.GOLD + p.getName() + ChatColor.RED + " could not be demotrolled.");
+			      return true;
 			    }
 			    
 			    s.sendMessage(TrollPlus.prefix + ChatColor.GRAY + "Player " + ChatColor.GOLD + p.getName() + ChatColor.GRAY + " got demotrolled.");

@@ -74,9 +74,8 @@ public class BlindtrollCommand implements CommandExecutor
 				sender.sendMessage(prefix + ChatColor.GRAY + "You have blindtrolled " + ChatColor.GOLD + player.getName() + ChatColor.GRAY
 						+ ".");
 
-				// The amplifier is the configured level plus one, so the default level 1 passes
-				// amplifier 2.
-				player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, b * 20, l1 + 1));
+				// The amplifier counts from zero, so the default level 1 passes amplifier 0.
+				player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, b * 20, l1 - 1));
 
 				// The target is messaged only when the config value is the exact text true.
 				if (main.getConfig().getString("enable_blind_message").equals("true"))

@@ -73,9 +73,8 @@ public class PoisontrollCommand implements CommandExecutor
 				sender.sendMessage(prefix + ChatColor.GRAY + "You have poisontrolled " + ChatColor.GOLD + player.getName() + ChatColor.GRAY
 						+ ".");
 
-				// The amplifier is the configured level plus one, so the default level 1 passes
-				// amplifier 2.
-				player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, p * 20, l1 + 1));
+				// The amplifier counts from zero, so the default level 1 passes amplifier 0.
+				player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, p * 20, l1 - 1));
 
 				// The target is messaged only when the config value is the exact text true.
 				if (main.getConfig().getString("enable_poison_message").equals("true"))

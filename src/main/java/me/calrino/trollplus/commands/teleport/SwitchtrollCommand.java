@@ -88,7 +88,7 @@ public class SwitchtrollCommand implements CommandExecutor
 			final Location location2 = target2.getLocation();
 
 			// The delay of 10L is in ticks, which is half a second. Both swaps use the same delay.
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable()
+			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable()
 			{
 				public void run()
 				{
@@ -96,7 +96,7 @@ public class SwitchtrollCommand implements CommandExecutor
 				}
 			}, 10L);
 
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable()
+			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable()
 			{
 				public void run()
 				{

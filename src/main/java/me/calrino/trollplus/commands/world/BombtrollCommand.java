@@ -49,7 +49,13 @@ public class BombtrollCommand implements CommandExecutor {
 			// config when it runs.
 			main = TrollPlus.plugin;
 			String time = args[1];
-			int bombtime = Integer.parseInt(time);
+			int bombtime;
+			try {
+				bombtime = Integer.parseInt(time);
+			} catch (NumberFormatException ex) {
+				s.sendMessage(TrollPlus.prefix + ChatColor.RED + "Wrong syntax. Use: ./bombtroll <player> <time>");
+				return true;
+			}
 			
 			if (bombtime >= 9999){
 				s.sendMessage(TrollPlus.prefix + ChatColor.RED + "Please choose a lower number.");
@@ -68,7 +74,7 @@ public class BombtrollCommand implements CommandExecutor {
 			
 			// Delays are in ticks at 20 per second. For 10 seconds the kill fires at 200 ticks and
 			// the messages at 180, 160 and 140.
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 
 				@Override
 				public void run() {
@@ -81,7 +87,7 @@ public class BombtrollCommand implements CommandExecutor {
 				
 			}, bombtime * 20);
 			
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 
 				@Override
 				public void run() {
@@ -90,7 +96,7 @@ public class BombtrollCommand implements CommandExecutor {
 				
 			}, (bombtime * 20) - 20);
 			
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 
 				@Override
 				public void run() {
@@ -99,7 +105,7 @@ public class BombtrollCommand implements CommandExecutor {
 				
 			}, (bombtime * 20) - 40);
 			
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(TrollPlus.plugin, new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 
 				@Override
 				public void run() {
