@@ -65,17 +65,17 @@ public class DrunktrollCommand implements CommandExecutor
 			{
 				main = plugin;
 
-				int d = main.getConfig().getInt("drunk_time", 5);
+				int time = main.getConfig().getInt("drunk_time", 5);
 
 				sender.sendMessage(prefix + ChatColor.GRAY + "You have drunktrolled " + ChatColor.GOLD + player.getName() + ChatColor.GRAY
 						+ ".");
 
-				// All four effects share d * 20 ticks (the default 5 seconds gives 100) and a
+				// All four effects share time * 20 ticks (the default 5 seconds gives 100) and a
 				// fixed amplifier of 1. This command has no level key.
-				player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, d * 20, 1));
-				player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, d * 20, 1));
-				player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, d * 20, 1));
-				player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, d * 20, 1));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, time * 20, 1));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, time * 20, 1));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, time * 20, 1));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, time * 20, 1));
 
 				// The target is messaged only when the config value is the exact text true.
 				if (main.getConfig().getString("enable_drunk_message").equals("true"))

@@ -67,14 +67,14 @@ public class PoisontrollCommand implements CommandExecutor
 
 				// The time is in seconds and is turned into ticks below, so the default 5 gives
 				// 100 ticks.
-				int p = main.getConfig().getInt("poison_time", 5);
-				int l1 = main.getConfig().getInt("poison_level", 1);
+				int time = main.getConfig().getInt("poison_time", 5);
+				int level = main.getConfig().getInt("poison_level", 1);
 
 				sender.sendMessage(prefix + ChatColor.GRAY + "You have poisontrolled " + ChatColor.GOLD + player.getName() + ChatColor.GRAY
 						+ ".");
 
 				// The amplifier counts from zero, so the default level 1 passes amplifier 0.
-				player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, p * 20, l1 - 1));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.POISON, time * 20, level - 1));
 
 				// The target is messaged only when the config value is the exact text true.
 				if (main.getConfig().getString("enable_poison_message").equals("true"))

@@ -66,14 +66,14 @@ public class SlowtrollCommand implements CommandExecutor
 
 				// The time is in seconds and is turned into ticks below, so the default 5 gives
 				// 100 ticks.
-				int s = main.getConfig().getInt("slow_time", 5);
-				int l1 = main.getConfig().getInt("slow_level", 1);
+				int time = main.getConfig().getInt("slow_time", 5);
+				int level = main.getConfig().getInt("slow_level", 1);
 
 				sender.sendMessage(prefix + ChatColor.GRAY + "You have slowtrolled " + ChatColor.GOLD + player.getName() + ChatColor.GRAY
 						+ ".");
 
 				// The amplifier counts from zero, so the default level 1 passes amplifier 0.
-				player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, s * 20, l1 - 1));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, time * 20, level - 1));
 
 				// The target is messaged only when the config value is the exact text true.
 				if (main.getConfig().getString("enable_slow_message").equals("true"))
