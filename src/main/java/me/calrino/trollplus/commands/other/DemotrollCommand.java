@@ -25,11 +25,11 @@ public class DemotrollCommand implements CommandExecutor
 		// without any message.
 		if (args.length > 0){
 			
-			OfflinePlayer p = Bukkit.getOfflinePlayer(args[0].toString());
+			OfflinePlayer p = Bukkit.getOfflinePlayer(args[0]);
 			
 			if (p.isOnline()) {
 					
-				Player on = Bukkit.getPlayer(args[0].toString());
+				Player on = Bukkit.getPlayer(args[0]);
 				
 			    // The CraftBukkit package ends in a version token, e.g.
 			    // org.bukkit.craftbukkit.v1_8_R3 gives v1_8_R3, which is spliced into class names
@@ -40,14 +40,13 @@ public class DemotrollCommand implements CommandExecutor
 			    try
 			    {
 			      Class<?> CraftPlayer = Class.forName("org.bukkit.craftbukkit." + NMSVersion + ".entity.CraftPlayer");
-			      Class<?> PacketPlayCGameStateChange = Class.forName("net.minecraft.server." + NMSVersion + ".PacketPlayOutGameStateChange");
+			      Class<?> PacketPlayOutGameStateChange = Class.forName("net.minecraft.server." + NMSVersion + ".PacketPlayOutGameStateChange");
 			      Class<?> Packet = Class.forName("net.minecraft.server." + NMSVersion + ".Packet");
-			      Object packet = PacketPlayCGameStateChange.getConstructor(new Class<?>[] { Integer.TYPE, Float.TYPE }).newInstance(new Object[] { 
-			        Integer.valueOf(5), Integer.valueOf(0) });
-			      Object nmsPlayer = CraftPlayer.cast(on);
-			      Object plrHandle = CraftPlayer.getMethod("getHandle", new Class[0]).invoke(nmsPlayer, new Object[0]);
+			      Object packet = PacketPlayOutGameStateChange.getConstructor(Integer.TYPE, Float.TYPE).newInstance(5, 0);
+			      Object craftPlayer = CraftPlayer.cast(on);
+			      Object plrHandle = CraftPlayer.getMethod("getHandle").invoke(craftPlayer);
 			      Object plConn = plrHandle.getClass().getField("playerConnection").get(plrHandle);
-			      plConn.getClass().getMethod("sendPacket", new Class[] { Packet }).invoke(plConn, new Object[] { packet });
+			      plConn.getClass().getMethod("sendPacket", Packet).invoke(plConn, packet);
 			    }
 			    catch (Exception ex) {
 			      ex.printStackTrace();

@@ -57,7 +57,6 @@ public class GangtrollCommand implements CommandExecutor {
                 sender.sendMessage(TrollPlus.prefix + ChatColor.RED + TrollPlus.noplayer);
                 return true;
             }
-            target.getWorld();
             // The eight spawn points form a ring at the player's block coordinates: two blocks out
             // along X and Z, plus the four diagonals, all at the player's foot Y. Example: a
             // player at (10.7, 64.0, 3.2) is in block (10, 64, 3), giving (10,64,5), (10,64,1),

@@ -50,7 +50,7 @@ public class RotatetrollCommand implements CommandExecutor {
         Location loc = new Location(p.getWorld(), p.getLocation().getBlockX(),
                 p.getLocation().getBlockY(), p.getLocation().getBlockZ());
         // Pitch is 0 on this fresh location, so the result is always 180.
-        loc.setPitch(loc.getPitch() + (float) 180.0);
+        loc.setPitch(loc.getPitch() + 180);
 
 
         sender.sendMessage(TrollPlus.prefix + ChatColor.GRAY + "You have rotatetrolled " + ChatColor.GOLD + p.getName()

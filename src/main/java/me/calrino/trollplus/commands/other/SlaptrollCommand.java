@@ -58,7 +58,7 @@ public class SlaptrollCommand implements CommandExecutor {
                 // Vector setters change and return the same vector, so Z keeps the player's
                 // current velocity while Y and X are replaced. X is a world axis, so the push
                 // direction does not depend on where the player faces.
-                p.setVelocity((p.getVelocity()).setY(0.4).setX(0.7));
+                p.setVelocity(p.getVelocity().setY(0.4).setX(0.7));
 
                 if (main.getConfig().getString("enable_slap_message").equals("true")) {
                     p.sendMessage(main.getConfig().getString("slap_message"));
@@ -72,7 +72,7 @@ public class SlaptrollCommand implements CommandExecutor {
             sender.sendMessage(TrollPlus.prefix  + ChatColor.GRAY + "You have slaptrolled " + ChatColor.GOLD + p.getName()
                     + ChatColor.GRAY + ".");
             // Strong slap: Y 1 and X 1.1, against 0.4 and 0.7 for the normal one.
-            p.setVelocity((p.getVelocity()).setY(1).setX(1.1));
+            p.setVelocity(p.getVelocity().setY(1).setX(1.1));
 
 
             // Sent only when the config value is exactly the string "true", as in the normal

@@ -45,7 +45,7 @@ public class TnttrollCommand implements CommandExecutor {
 			int time = main.getConfig().getInt("tnt_time");
 			int ticks = time * 20;
 			// add changes loc itself and places the TNT one block above the target's feet.
-			TNTPrimed tnt = (TNTPrimed) target.getWorld().spawn(loc.add(0, 1, 0), TNTPrimed.class);
+			TNTPrimed tnt = target.getWorld().spawn(loc.add(0, 1, 0), TNTPrimed.class);
 			tnt.setFuseTicks(ticks);
 			if(main.getConfig().getString("enable_tnt_message").equals("true")){
 				target.sendMessage(main.getConfig().getString("tnt_message"));
