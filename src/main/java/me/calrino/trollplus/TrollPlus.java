@@ -78,7 +78,6 @@ public class TrollPlus extends JavaPlugin {
                     }
                     if (randomaction != 3) continue;
                     player.teleport(new Location(player.getWorld(), player.getLocation().getBlockX() + 1, player.getLocation().getBlockY() + 4, player.getLocation().getBlockZ() - 1));
-                    continue;
                 }
             }
         } ,0,180);
@@ -90,7 +89,6 @@ public class TrollPlus extends JavaPlugin {
                 for (Player pl : Bukkit.getOnlinePlayers()) {
                     if (!TrollPlus.lagg.contains(pl)) continue;
                     TrollPlus.laggmove.remove(pl);
-                    continue;
                 }
             }
         } ,0,150);

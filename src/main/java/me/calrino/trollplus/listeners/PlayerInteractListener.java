@@ -27,9 +27,9 @@ public class PlayerInteractListener implements Listener {
 		// The held item must equal this stack exactly, including amount 1 and the gold name, so a
 		// stack of two or more potatoes never triggers.
 		ItemStack potato = new ItemStack(Material.POTATO_ITEM, 1);
-		ItemMeta potatoptitemmeta = potato.getItemMeta();
-		potatoptitemmeta.setDisplayName(ChatColor.GOLD + "Holy Potato");
-		potato.setItemMeta(potatoptitemmeta);
+		ItemMeta potatoitemmeta = potato.getItemMeta();
+		potatoitemmeta.setDisplayName(ChatColor.GOLD + "Holy Potato");
+		potato.setItemMeta(potatoitemmeta);
 		
 		if(p.getItemInHand().equals(potato)) {
 			int time = main.getConfig().getInt("potato_time", 5);

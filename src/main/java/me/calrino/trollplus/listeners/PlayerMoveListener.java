@@ -28,7 +28,7 @@ public class PlayerMoveListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerMoveEvent1(PlayerMoveEvent e) {
+	public void onLaggMoveEvent(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 			// Each blocked move also sends the configured lag message, if enabled.
 			if(TrollPlus.laggmove.contains(p)) {
@@ -47,13 +47,12 @@ public class PlayerMoveListener implements Listener {
 	        // Players in laggmove also get a message 8 seconds (160 ticks) after each move event, and are
 	        // pulled back to where that move started.
 	        if(TrollPlus.laggmove.contains(p)) {
-	        	final PlayerMoveEvent ev = e;
 	        	Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 					
 					@Override
 					public void run() {
 						p.sendMessage(ChatColor.RED + "Your connection is bad, you may be lagging.");
-						p.teleport(ev.getFrom());	
+						p.teleport(e.getFrom());	
 					}
 				}, 8*20L); // 20L = 1 Second
 	        }

@@ -48,10 +48,9 @@ public class BombtrollCommand implements CommandExecutor {
 			// This must be set before the tasks are scheduled, because each task reads main's
 			// config when it runs.
 			main = TrollPlus.plugin;
-			String time = args[1];
 			int bombtime;
 			try {
-				bombtime = Integer.parseInt(time);
+				bombtime = Integer.parseInt(args[1]);
 			} catch (NumberFormatException ex) {
 				s.sendMessage(TrollPlus.prefix + ChatColor.RED + "Wrong syntax. Use: ./bombtroll <player> <time>");
 				return true;
