@@ -20,8 +20,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.Test;
 
-/** One test a job of shared/JOBS.md, typed at the console host with Alex (at x 0) and Steve (at x 5) online. */
-public class JobsTest extends HostFixture {
+/** One test a troll command or listener, typed at the console host with Alex (at x 0) and Steve (at x 5) online. */
+public class TrollCommandsTest extends HostFixture {
 
     private Material block(int x, int y, int z) {
         return server.world.getBlockAt(x, y, z).getType();
