@@ -34,8 +34,8 @@ public class SpamtrollCommand implements CommandExecutor {
 			sender.sendMessage(TrollPlus.prefix + ChatColor.GRAY + "You have spamtrolled " + ChatColor.GOLD + target.getName() + ChatColor.GRAY + ".");
 			main = TrollPlus.plugin;
 			Random gen = new Random();
-			int p = gen.nextInt(Bukkit.getOnlinePlayers().size());
-			final Player randomPlayer = (Player) Bukkit.getOnlinePlayers().toArray()[p];
+			int i = gen.nextInt(Bukkit.getOnlinePlayers().size());
+			final Player randomPlayer = (Player) Bukkit.getOnlinePlayers().toArray()[i];
 			Bukkit.getScheduler().scheduleSyncDelayedTask(TrollPlus.plugin, new Runnable() {
 				public void run() {
 					target.sendMessage(ChatColor.GREEN + randomPlayer.getName() + " " + main.getConfig().getString("spam_message"));
